@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.DaltaRia.airpodsbuddy.SettingsActivity;
+
+import d.d.b.b.a.j;
+
+/**
+ * a() does nothing and b() only logs the failure. c() clears the owning activity's interstitialAd
+ * reference.
+ */
+public class SettingsAdCallback extends j {
+    public final SettingsActivity.AdLoadCallback owner;
+
+    public SettingsAdCallback(SettingsActivity.AdLoadCallback callback) {
+        super();
+        owner = callback;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b(d.d.b.b.a.a adError) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        owner.activity.interstitialAd = null;
+    }
+}

@@ -1,0 +1,107 @@
+package com.DaltaRia.airpodsbuddy;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.PowerManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import app.ui.IntroAdCallback;
+import app.ui.IntroPermissionListener;
+
+import java.util.Objects;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class IntroActivity extends AppCompatActivity {
+    public InterstitialAd interstitialAd;
+    public AdView adView;
+    public Timer timer;
+
+    @Override
+    @SuppressLint("BatteryLife")
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        setContentView(R.layout.activity_intro);
+
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+        adView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
+
+        findViewById(R.id.allowBtn).setOnClickListener(new IntroPermissionListener(this));
+
+        AdRequest adRequest1 = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest1, new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                interstitialAd = null;
+            }
+            @Override
+            public void onAdLoaded(Object ad) {
+                InterstitialAd interstitialAd = (InterstitialAd) ad;
+                IntroActivity.this.interstitialAd = interstitialAd;
+                interstitialAd.b(new IntroAdCallback(this));
+            }
+        });
+        // Polls every 100 ms, starting at once, on the Timer's own thread rather than the UI
+        // thread. It keeps going until both fine location and the battery-optimization exemption
+        // are granted.
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new TimerTask() {
+            @Override
+            public void run() {
+
+                boolean hasBPermission = true;
+
+                // If PowerManager is missing or the check throws, hasBPermission stays true, so a
+                // failed check never keeps the user on this screen.
+                try {
+                    PowerManager systemService = getSystemService(PowerManager.class);
+                    Objects.requireNonNull(systemService);
+                    hasBPermission = systemService.isIgnoringBatteryOptimizations(getPackageName());
+                } catch (Throwable ignored) {
+                }
+
+                // -1 is PackageManager.PERMISSION_DENIED; any other result counts as granted.
+                boolean hasLocationPermission = ContextCompat.checkSelfPermission(IntroActivity.this, "android.permission.ACCESS_FINE_LOCATION") != -1;
+
+                if (!hasLocationPermission) return;
+                if (!hasBPermission) return;
+
+                // Cancelling first stops later ticks, so MainActivity is started only once.
+                timer.cancel();
+
+                startActivity(new Intent(IntroActivity.this, MainActivity.class));
+                finish();
+            }
+        }, 0L, 100L);
+    }
+
+    /**
+     * Stops polling if the activity is destroyed before both permissions are granted. Calling
+     * cancel again after line 140 has no further effect.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+}
