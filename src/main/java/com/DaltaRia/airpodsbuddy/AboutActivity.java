@@ -39,7 +39,7 @@ public class AboutActivity extends AppCompatActivity {
         AdRequest adRequest1 = new AdRequest(new AdRequest.Builder());
         // interstitialAd stays null until onAdLoaded runs, and a failed load sets it back to null,
         // so the delayed show below only fires for an ad that has loaded.
-        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest1, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest1, new AdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
@@ -59,5 +59,9 @@ public class AboutActivity extends AppCompatActivity {
                 if (interstitialAd != null) interstitialAd.show(AboutActivity.this);
             }
         }, 3000L);
+    }
+
+    public class AdLoadCallback extends InterstitialAdLoadCallback {
+        public final AboutActivity activity = AboutActivity.this;
     }
 }

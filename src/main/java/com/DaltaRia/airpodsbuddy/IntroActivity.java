@@ -47,7 +47,7 @@ public class IntroActivity extends AppCompatActivity {
         findViewById(R.id.allowBtn).setOnClickListener(new IntroPermissionListener(this));
 
         AdRequest adRequest1 = new AdRequest(new AdRequest.Builder());
-        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest1, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest1, new AdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
@@ -103,5 +103,9 @@ public class IntroActivity extends AppCompatActivity {
         if (timer != null) {
             timer.cancel();
         }
+    }
+
+    public class AdLoadCallback extends InterstitialAdLoadCallback {
+        public final IntroActivity activity = IntroActivity.this;
     }
 }

@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
 
              // The interstitial load starts before the routing checks below, and each redirect
              // branch schedules the same 3000 ms show attempt.
-             InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
+             InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest, new AdLoadCallback() {
                  @Override
                  public void onAdFailedToLoad(LoadAdError loadAdError) {
                      interstitialAd = null;
@@ -332,5 +332,9 @@ public class MainActivity extends AppCompatActivity {
         }, 3000L);
 
         super.onStop();
+    }
+
+    public class AdLoadCallback extends InterstitialAdLoadCallback {
+        public final MainActivity activity = MainActivity.this;
     }
 }

@@ -30,7 +30,7 @@ public class NoBTActivity extends AppCompatActivity {
         // This request is sent without waiting for the initialization above to complete.
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // interstitialAd stays null until onAdLoaded runs, and a failed load sets it back to null.
-        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest, new AdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
@@ -51,5 +51,9 @@ public class NoBTActivity extends AppCompatActivity {
                 if (interstitialAd != null) interstitialAd.show(NoBTActivity.this);
             }
         }, 3000L);
+    }
+
+    public class AdLoadCallback extends InterstitialAdLoadCallback {
+        public final NoBTActivity activity = NoBTActivity.this;
     }
 }

@@ -23,7 +23,7 @@ public class SplashActivity2 extends AppCompatActivity {
 
         // No MobileAds.initialize call is made here; this relies on the one in MyApp.
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest, new AdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
@@ -48,5 +48,9 @@ public class SplashActivity2 extends AppCompatActivity {
                 }
             }
         }, 3000L);
+    }
+
+    public class AdLoadCallback extends InterstitialAdLoadCallback {
+        public final SplashActivity2 activity = SplashActivity2.this;
     }
 }

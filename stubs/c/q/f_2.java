@@ -1,0 +1,140 @@
+// Stand-in for the preference library's preference fragment, under its shrunk name, over the
+// platform Fragment: it shows the manager's screen in a ListView.
+package c.q;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.preference.Preference;
+
+import c.l.b.z;
+
+import java.util.List;
+
+public abstract class f_2 extends Fragment {
+    /** The preference manager, made before F0 runs. */
+    public j X;
+    /** Whether the manager has a screen to show. */
+    public boolean Z;
+    /** Whether the list is made. */
+    public boolean a0;
+    /** The host while attached, null otherwise. */
+    public z u;
+    /** Message 1 shows the manager's screen in the list. */
+    public final Handler c0 = new Handler(Looper.getMainLooper(), message -> {
+        if (message.what == 1) {
+            bind();
+        }
+        return true;
+    });
+    private ListView list;
+
+    public abstract void F0(Bundle bundle, String rootKey);
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        u = new z(context);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        u = null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        X = new j();
+        F0(bundle, null);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        list = new ListView(inflater.getContext());
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            Preference preference = (Preference) parent.getItemAtPosition(position);
+            if (preference.q_2 && preference.g != null) {
+                preference.g.a(preference);
+            }
+        });
+        return list;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        if (Z) {
+            bind();
+        }
+        a0 = true;
+    }
+
+    public Context l() {
+        return getContext();
+    }
+
+    public String D(int id) {
+        return getString(id);
+    }
+
+    public Context r0() {
+        if (getContext() == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return getContext();
+    }
+
+    public Activity q0() {
+        if (getActivity() == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return getActivity();
+    }
+
+    private void bind() {
+        List<Preference> items = X.g.children;
+        X.adapter = new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return items.size();
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return items.get(position);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return position;
+            }
+
+            @Override
+            public View getView(int position, View row, ViewGroup parent) {
+                if (row == null) {
+                    row = LayoutInflater.from(parent.getContext())
+                            .inflate(android.R.layout.simple_list_item_2, parent, false);
+                }
+                Preference preference = items.get(position);
+                ((TextView) row.findViewById(android.R.id.text1)).setText(preference.title);
+                ((TextView) row.findViewById(android.R.id.text2)).setText(preference.summary);
+                // Greyed out when disabled.
+                row.setAlpha(preference.q_2 ? 1f : 0.4f);
+                return row;
+            }
+        };
+        list.setAdapter(X.adapter);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the ads SDK's interstitial: no network, so a load succeeds at once on the main
+// thread, and show reports shown (c) then closed (a).
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+
+import d.d.b.b.a.j;
+
+public class InterstitialAd {
+    private j callback;
+
+    public static void load(Context context, String unitId, AdRequest request,
+            InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
+    }
+
+    public void b(j callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        callback.c();
+        callback.a();
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the rate library's "Later" button: the remind interval starts now.
+package e.a.a;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import hotchemi.android.rate.OnClickButtonListener;
+
+import java.util.Date;
+
+public class c_2 implements DialogInterface.OnClickListener {
+    private final Context context;
+    private final OnClickButtonListener listener;
+
+    public c_2(Context context, OnClickButtonListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        context.getSharedPreferences("android_rate_pref_file", 0).edit()
+                .putLong("android_rate_remind_interval", new Date().getTime()).apply();
+        if (listener != null) {
+            listener.onClickButton(which);
+        }
+    }
+}
