@@ -2,27 +2,19 @@
 package e.a.a;
 
 import android.content.Context;
-import android.content.DialogInterface;
+import android.content.SharedPreferences;
 
 import hotchemi.android.rate.OnClickButtonListener;
 
 import java.util.Date;
 
-public class c_2 implements DialogInterface.OnClickListener {
-    private final Context context;
-    private final OnClickButtonListener listener;
-
+public class c_2 extends d_2 {
     public c_2(Context context, OnClickButtonListener listener) {
-        this.context = context;
-        this.listener = listener;
+        super(context, listener);
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {
-        context.getSharedPreferences("android_rate_pref_file", 0).edit()
-                .putLong("android_rate_remind_interval", new Date().getTime()).apply();
-        if (listener != null) {
-            listener.onClickButton(which);
-        }
+    protected void store(SharedPreferences.Editor editor) {
+        editor.putLong("android_rate_remind_interval", new Date().getTime());
     }
 }

@@ -3,6 +3,7 @@ package e.a.a;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 
 import hotchemi.android.rate.OnClickButtonListener;
 
@@ -15,10 +16,16 @@ public class d_2 implements DialogInterface.OnClickListener {
         this.listener = listener;
     }
 
+    /** What the button stores. */
+    protected void store(SharedPreferences.Editor editor) {
+        editor.putBoolean("android_rate_is_agree_show_dialog", false);
+    }
+
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        context.getSharedPreferences("android_rate_pref_file", 0).edit()
-                .putBoolean("android_rate_is_agree_show_dialog", false).apply();
+        SharedPreferences.Editor editor = context.getSharedPreferences("android_rate_pref_file", 0).edit();
+        store(editor);
+        editor.apply();
         if (listener != null) {
             listener.onClickButton(which);
         }
