@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -38,8 +39,9 @@ public class SettingsActivityTest {
         MainActivityTest.phoneWithBluetoothLe(app);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         assertTrue(shadowOf(main).clickMenuItem(R.id.menu_ab_settings));
-        settings = (SettingsActivity) Robolectric.buildActivity(SettingsActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
+        settings = Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
         list = (ListView) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
     }
 
