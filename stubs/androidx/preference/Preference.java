@@ -1,12 +1,9 @@
 // Stand-in for the preference library's Preference, under the shrunk names its callers use.
 package androidx.preference;
 
-import android.content.Context;
-
 import c.q.j;
 
 public class Preference {
-    public final Context context;
     public String key;
     public CharSequence title;
     public CharSequence summary;
@@ -15,10 +12,6 @@ public class Preference {
     /** Runs on a click. */
     public d_2 g;
     public j manager;
-
-    public Preference(Context context) {
-        this.context = context;
-    }
 
     /** Sets the summary. */
     public void G(CharSequence summary) {

@@ -1,8 +1,6 @@
 // Stand-in for the preference library's PreferenceGroup.
 package androidx.preference;
 
-import android.content.Context;
-
 import c.q.j;
 
 import java.util.ArrayList;
@@ -10,10 +8,6 @@ import java.util.List;
 
 public class PreferenceGroup extends Preference {
     public final List<Preference> children = new ArrayList<>();
-
-    public PreferenceGroup(Context context) {
-        super(context);
-    }
 
     /** Finds a preference by its key, in this group or below it. */
     public Preference J(CharSequence key) {

@@ -35,7 +35,7 @@ public class i {
             for (int type = parser.next(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
                 if (type == XmlPullParser.START_TAG) {
                     Preference preference = "PreferenceScreen".equals(parser.getName())
-                            ? new PreferenceScreen(context) : new Preference(context);
+                            ? new PreferenceScreen() : new Preference();
                     TypedArray values = context.obtainStyledAttributes(Xml.asAttributeSet(parser), ATTRS);
                     preference.title = values.getText(0);
                     preference.key = values.getString(1);
