@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
         appRater2.e = 2;
         DialogOptions rateConfig = appRater2.b;
         rateConfig.a = true;
-        appRater2.f = true;
+        appRater2.f = false;
 
 
         OnClickButtonListener buttonListener = new OnClickButtonListener() {
@@ -182,8 +182,8 @@ public class MainActivity extends AppCompatActivity {
         }
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-             // The interstitial load starts before the routing checks below, and each redirect
-             // branch schedules the same 3000 ms show attempt.
+             // The interstitial load starts before the routing checks below. Each redirect branch
+             // schedules the same 3000 ms show attempt, which is skipped once the activity finished.
              InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest, new AdLoadCallback() {
                  @Override
                  public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (interstitialAd != null) interstitialAd.show(MainActivity.this);
+                    if (interstitialAd != null && !isFinishing()) interstitialAd.show(MainActivity.this);
                 }
             }, 3000L);
 
@@ -237,7 +237,7 @@ public class MainActivity extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (interstitialAd != null) interstitialAd.show(MainActivity.this);
+                    if (interstitialAd != null && !isFinishing()) interstitialAd.show(MainActivity.this);
                 }
             }, 3000L);
 
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (interstitialAd != null) interstitialAd.show(MainActivity.this);
+                if (interstitialAd != null && hasWindowFocus()) interstitialAd.show(MainActivity.this);
             }
         }, 3000L);
 

@@ -86,21 +86,36 @@ public class MainActivityTest {
         shadowOf(dialog.getContext().getMainLooper()).idle();
     }
 
+    private void noRateDialog() {
+        Robolectric.setupActivity(MainActivity.class);
+        AlertDialog latest = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(latest == null || !latest.isShowing());
+    }
+
     @Test
-    public void rateDialogCountsLaunchesAndEachButtonDoesItsPart() {
+    public void rateDialogWaitsForItsGatesAndEachButtonDoesItsPart() {
         phoneWithBluetoothLe(app);
         SharedPreferences rate = app.getSharedPreferences("android_rate_pref_file", 0);
-        click(rateDialog(), DialogInterface.BUTTON_NEUTRAL);
+        noRateDialog();
         long installed = rate.getLong("android_rate_install_date", 0);
         assertTrue(installed > 0);
         assertEquals(1, rate.getInt("android_rate_launch_times", 0));
+
+        // The tenth launch, eleven days after install.
+        long day = 24L * 60 * 60 * 1000;
+        rate.edit().putLong("android_rate_install_date", installed - 11 * day)
+                .putInt("android_rate_launch_times", 9).apply();
+        click(rateDialog(), DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(10, rate.getInt("android_rate_launch_times", 0));
         assertTrue(rate.getLong("android_rate_remind_interval", 0) >= installed);
         assertTrue(rate.getBoolean("android_rate_is_agree_show_dialog", true));
+        noRateDialog();
 
+        rate.edit().putLong("android_rate_remind_interval", installed - 3 * day).apply();
         click(rateDialog(), DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(installed, rate.getLong("android_rate_install_date", 0));
-        assertEquals(2, rate.getInt("android_rate_launch_times", 0));
+        assertEquals(installed - 11 * day, rate.getLong("android_rate_install_date", 0));
         assertFalse(rate.getBoolean("android_rate_is_agree_show_dialog", true));
+        noRateDialog();
 
         rate.edit().putBoolean("android_rate_is_agree_show_dialog", true).apply();
         shadowOf(app).clearNextStartedActivities();
@@ -121,6 +136,6 @@ public class MainActivityTest {
         click(warning, DialogInterface.BUTTON_NEUTRAL);
         assertFalse(warning.isShowing());
 
-        rateDialog();
+        noRateDialog();
     }
 }
