@@ -4,26 +4,28 @@ import android.util.Log;
 
 import com.DaltaRia.airpodsbuddy.MainActivity;
 
-import d.d.b.b.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * a() does nothing and b() only logs. c() clears the owning activity's interstitialAd reference.
+ * Dismissal does nothing and a failure to show only logs. Once shown, the owning activity's
+ * interstitialAd reference is cleared.
  */
-public class MainAdCallback extends j {
+public class MainAdCallback extends FullScreenContentCallback {
     public final MainActivity.AdLoadCallback owner;
     public MainAdCallback(MainActivity.AdLoadCallback callback) {
         super();
         owner = callback;
     }
 
-    @Override public void a() {
+    @Override public void onAdDismissedFullScreenContent() {
     }
 
-    @Override public void b(d.d.b.b.a.a adError) {
+    @Override public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
-    @Override public void c() {
+    @Override public void onAdShowedFullScreenContent() {
         owner.activity.interstitialAd = null;
     }
 }

@@ -4,13 +4,14 @@ import android.util.Log;
 
 import com.DaltaRia.airpodsbuddy.SettingsActivity;
 
-import d.d.b.b.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * a() does nothing and b() only logs the failure. c() clears the owning activity's interstitialAd
- * reference.
+ * Dismissal does nothing and a failure to show only logs. Once shown, the owning activity's
+ * interstitialAd reference is cleared.
  */
-public class SettingsAdCallback extends j {
+public class SettingsAdCallback extends FullScreenContentCallback {
     public final SettingsActivity.AdLoadCallback owner;
 
     public SettingsAdCallback(SettingsActivity.AdLoadCallback callback) {
@@ -19,16 +20,16 @@ public class SettingsAdCallback extends j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     @Override
-    public void b(d.d.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         owner.activity.interstitialAd = null;
     }
 }

@@ -6,12 +6,13 @@ import android.util.Log;
 import com.DaltaRia.airpodsbuddy.IntroActivity;
 import com.DaltaRia.airpodsbuddy.SplashActivity2;
 
-import d.d.b.b.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * b() only logs, and c() clears the owner's interstitialAd reference.
+ * A failure to show only logs, and once shown the owner's interstitialAd reference is cleared.
  */
-public class SplashAdCallback extends j {
+public class SplashAdCallback extends FullScreenContentCallback {
     public final SplashActivity2.AdLoadCallback owner;
     public SplashAdCallback(SplashActivity2.AdLoadCallback callback) {
         super();
@@ -19,7 +20,7 @@ public class SplashAdCallback extends j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Moves on to IntroActivity and finishes the splash so it leaves the back stack.
         Intent intent = new Intent(owner.activity, IntroActivity.class);
         owner.activity.startActivity(intent);
@@ -27,12 +28,12 @@ public class SplashAdCallback extends j {
     }
 
     @Override
-    public void b(d.d.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         owner.activity.interstitialAd = null;
     }
 }

@@ -45,10 +45,9 @@ public class AboutActivity extends AppCompatActivity {
                 interstitialAd = null;
             }
             @Override
-            public void onAdLoaded(Object ad) {
-                InterstitialAd interstitialAd = (InterstitialAd) ad;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 AboutActivity.this.interstitialAd = interstitialAd;
-                interstitialAd.b(new AboutAdCallback(this));
+                interstitialAd.setFullScreenContentCallback(new AboutAdCallback(this));
             }
         });
         // One show attempt, 3000 ms after creation, posted to the main looper. An ad that finishes

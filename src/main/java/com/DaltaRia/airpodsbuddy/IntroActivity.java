@@ -53,10 +53,9 @@ public class IntroActivity extends AppCompatActivity {
                 interstitialAd = null;
             }
             @Override
-            public void onAdLoaded(Object ad) {
-                InterstitialAd interstitialAd = (InterstitialAd) ad;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 IntroActivity.this.interstitialAd = interstitialAd;
-                interstitialAd.b(new IntroAdCallback(this));
+                interstitialAd.setFullScreenContentCallback(new IntroAdCallback(this));
             }
         });
         // Polls every 100 ms, starting at once, on the Timer's own thread rather than the UI

@@ -190,10 +190,9 @@ public class MainActivity extends AppCompatActivity {
                      interstitialAd = null;
                  }
                  @Override
-                 public void onAdLoaded(Object ad) {
-                     InterstitialAd interstitialAd = (InterstitialAd) ad;
+                 public void onAdLoaded(InterstitialAd interstitialAd) {
                      MainActivity.this.interstitialAd = interstitialAd;
-                     interstitialAd.b(new MainAdCallback(this));
+                     interstitialAd.setFullScreenContentCallback(new MainAdCallback(this));
                  }
          });
 

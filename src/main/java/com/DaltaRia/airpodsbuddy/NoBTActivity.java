@@ -36,10 +36,9 @@ public class NoBTActivity extends AppCompatActivity {
                 interstitialAd = null;
             }
             @Override
-            public void onAdLoaded(Object ad) {
-                InterstitialAd interstitialAd = (InterstitialAd) ad;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 NoBTActivity.this.interstitialAd = interstitialAd;
-                interstitialAd.b(new NoBluetoothAdCallback(this));
+                interstitialAd.setFullScreenContentCallback(new NoBluetoothAdCallback(this));
             }
         });
         // One show attempt, 3000 ms after creation. An ad that loads after that is never shown

@@ -34,9 +34,9 @@ public class SettingsActivity extends AppCompatActivity {
         public final SettingsActivity activity = SettingsActivity.this;
 
         @Override
-        public void onAdLoaded(Object ad) {
-            interstitialAd = (InterstitialAd) ad;
-            interstitialAd.b(new SettingsAdCallback(this));
+        public void onAdLoaded(InterstitialAd ad) {
+            interstitialAd = ad;
+            interstitialAd.setFullScreenContentCallback(new SettingsAdCallback(this));
         }
     }
 }

@@ -29,10 +29,9 @@ public class SplashActivity2 extends AppCompatActivity {
                 interstitialAd = null;
             }
             @Override
-            public void onAdLoaded(Object ad) {
-                InterstitialAd interstitialAd = (InterstitialAd) ad;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 SplashActivity2.this.interstitialAd = interstitialAd;
-                interstitialAd.b(new SplashAdCallback(this));
+                interstitialAd.setFullScreenContentCallback(new SplashAdCallback(this));
             }
         });
         // After 3000 ms, either the loaded ad is shown, or, if none loaded, IntroActivity starts
