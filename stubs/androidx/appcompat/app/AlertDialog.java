@@ -1,21 +1,23 @@
-// Stand-in for the support library's dialog builder: a() builds the platform AlertDialog.
+// Stand-in for the support library's dialog builder: create() builds the platform AlertDialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
 
 public class AlertDialog {
     public static class Builder {
-        public final AlertController.b_2 a;
+        public final AlertController.AlertParams P;
 
         public Builder(Context context) {
-            a = new AlertController.b_2(context);
+            P = new AlertController.AlertParams(context);
         }
 
-        public android.app.AlertDialog a() {
-            return new android.app.AlertDialog.Builder(a.a)
-                    .setTitle(a.d).setMessage(a.f)
-                    .setPositiveButton(a.g, a.h).setNegativeButton(a.i, a.j)
-                    .setNeutralButton(a.k, a.l).setOnDismissListener(a.m).create();
+        public android.app.AlertDialog create() {
+            return new android.app.AlertDialog.Builder(P.mContext)
+                    .setTitle(P.mTitle).setMessage(P.mMessage)
+                    .setPositiveButton(P.mPositiveButtonText, P.mPositiveButtonListener)
+                    .setNegativeButton(P.mNegativeButtonText, P.mNegativeButtonListener)
+                    .setNeutralButton(P.mNeutralButtonText, P.mNeutralButtonListener)
+                    .setOnDismissListener(P.mOnDismissListener).create();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
 
 import com.DaltaRia.airpodsbuddy.R;
@@ -16,16 +17,16 @@ public final class HideAppPreferenceListener implements Preference.d_2 {
     public final boolean a(Preference preference) {
         // Builds and shows a confirmation dialog. Its confirm button runs HideAppConfirmListener,
         // and cancel only dismisses the dialog.
-        c.b.c.i.a dialog = new c.b.c.i.a(fragment.r0());
-        AlertController.b_2 params = dialog.a;
-        params.d = params.a.getText(R.string.hide_dialog);
-        params.f = params.a.getText(R.string.hide_dialog_desc);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.r0());
+        AlertController.AlertParams params = dialog.P;
+        params.mTitle = params.mContext.getText(R.string.hide_dialog);
+        params.mMessage = params.mContext.getText(R.string.hide_dialog_desc);
         HideAppConfirmListener confirmListener = new HideAppConfirmListener(fragment);
-        params.g = params.a.getText(R.string.hide_dialog_button);
-        params.h = confirmListener;
-        params.i = params.a.getText(android.R.string.cancel);
-        params.j = CancelClickListener.INSTANCE;
-        dialog.a().show();
+        params.mPositiveButtonText = params.mContext.getText(R.string.hide_dialog_button);
+        params.mPositiveButtonListener = confirmListener;
+        params.mNegativeButtonText = params.mContext.getText(android.R.string.cancel);
+        params.mNegativeButtonListener = CancelClickListener.INSTANCE;
+        dialog.create().show();
         return true;
     }
 }

@@ -261,13 +261,13 @@ public class MainActivity extends AppCompatActivity {
                 } catch (Throwable ignored) {
                     /* if file doesn't exist */
                     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-                    builder.a.d = builder.a.a.getText(R.string.miui_warning);
-                    builder.a.f = builder.a.a.getText(R.string.miui_warning_desc);
+                    builder.P.mTitle = builder.P.mContext.getText(R.string.miui_warning);
+                    builder.P.mMessage = builder.P.mContext.getText(R.string.miui_warning_desc);
                     DismissClickListener dismissClickListener = DismissClickListener.INSTANCE;
-                    builder.a.k = builder.a.a.getText(R.string.miui_warning_continue);
-                    builder.a.l = dismissClickListener;
-                    builder.a.m = new MiuiWarnDismissListener(this);
-                    builder.a().show();
+                    builder.P.mNeutralButtonText = builder.P.mContext.getText(R.string.miui_warning_continue);
+                    builder.P.mNeutralButtonListener = dismissClickListener;
+                    builder.P.mOnDismissListener = new MiuiWarnDismissListener(this);
+                    builder.create().show();
                 }
             }
         } catch (Throwable ignored) {
