@@ -1,46 +1,44 @@
-// Stand-in for the preference library's Preference, under the shrunk names its callers use.
+// Stand-in for the preference library's Preference.
 package androidx.preference;
-
-import c.q.j;
 
 public class Preference {
     public String key;
     public CharSequence title;
     public CharSequence summary;
     /** Whether it is enabled. */
-    public boolean q_2 = true;
+    public boolean mEnabled = true;
     /** Runs on a click. */
-    public d_2 g;
-    public j manager;
+    public OnPreferenceClickListener mOnClickListener;
+    public PreferenceManager manager;
 
     /** Sets the summary. */
-    public void G(CharSequence summary) {
+    public void setSummary(CharSequence summary) {
         this.summary = summary;
-        n();
+        notifyChanged();
     }
 
     /** Whether preferences that depend on this one are to be disabled. */
-    public boolean H() {
-        return !q_2;
+    public boolean shouldDisableDependents() {
+        return !mEnabled;
     }
 
     /** Tells dependent preferences; this stand-in keeps none. */
-    public void o(boolean disableDependents) {
+    public void notifyDependencyChange(boolean disableDependents) {
     }
 
     /** Refreshes what the list shows. */
-    public void n() {
+    public void notifyChanged() {
         if (manager != null && manager.adapter != null) {
             manager.adapter.notifyDataSetChanged();
         }
     }
 
     /** Attaches it to the manager. */
-    public void q(j manager) {
+    public void onAttachedToHierarchy(PreferenceManager manager) {
         this.manager = manager;
     }
 
-    public interface d_2 {
-        boolean a(Preference preference);
+    public interface OnPreferenceClickListener {
+        boolean onPreferenceClick(Preference preference);
     }
 }

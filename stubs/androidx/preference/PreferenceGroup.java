@@ -1,8 +1,6 @@
 // Stand-in for the preference library's PreferenceGroup.
 package androidx.preference;
 
-import c.q.j;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,13 +8,13 @@ public class PreferenceGroup extends Preference {
     public final List<Preference> children = new ArrayList<>();
 
     /** Finds a preference by its key, in this group or below it. */
-    public Preference J(CharSequence key) {
+    public Preference findPreference(CharSequence key) {
         for (Preference child : children) {
             if (key.equals(child.key)) {
                 return child;
             }
             if (child instanceof PreferenceGroup) {
-                Preference found = ((PreferenceGroup) child).J(key);
+                Preference found = ((PreferenceGroup) child).findPreference(key);
                 if (found != null) {
                     return found;
                 }
@@ -26,15 +24,15 @@ public class PreferenceGroup extends Preference {
     }
 
     @Override
-    public void q(j manager) {
-        super.q(manager);
+    public void onAttachedToHierarchy(PreferenceManager manager) {
+        super.onAttachedToHierarchy(manager);
         for (Preference child : children) {
-            child.q(manager);
+            child.onAttachedToHierarchy(manager);
         }
     }
 
     /** Detaches the group and its preferences from the manager. */
-    public void u() {
-        q(null);
+    public void onDetached() {
+        onAttachedToHierarchy(null);
     }
 }

@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import androidx.preference.Preference;
 
-import c.l.b.z;
+import androidx.fragment.app.FragmentHostCallback;
 
 import com.DaltaRia.airpodsbuddy.AboutActivity;
 
 import java.util.Objects;
 
-public final class AboutClickListener implements Preference.d_2 {
+public final class AboutClickListener implements Preference.OnPreferenceClickListener {
     public final SettingsFragment fragment;
 
     public AboutClickListener(SettingsFragment fragment) {
@@ -19,17 +19,16 @@ public final class AboutClickListener implements Preference.d_2 {
     }
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         Objects.requireNonNull(fragment);
         Intent intent = new Intent(fragment.context, AboutActivity.class);
-        z host = fragment.u;
+        FragmentHostCallback host = fragment.mHost;
         // This throws when the fragment has no host. Otherwise the activity is started through the
         // host's context.
         if (host == null) {
             throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
         }
-        Context hostContext = host.d;
-        Object ignored = c.i.c.a.a;
+        Context hostContext = host.mContext;
         hostContext.startActivity(intent, null);
         return true;
     }

@@ -20,10 +20,10 @@ public final class HideAppConfirmListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         // DONT_KILL_APP keeps this process alive, so the toast, the marker file and finish below
         // still run.
-        fragment.r0().getPackageManager().setComponentEnabledSetting(
+        fragment.requireContext().getPackageManager().setComponentEnabledSetting(
                 new ComponentName(fragment.context, MainActivity.class),
                 PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
-        Toast.makeText(fragment.context, fragment.D(R.string.hideClicked), Toast.LENGTH_LONG)
+        Toast.makeText(fragment.context, fragment.getString(R.string.hideClicked), Toast.LENGTH_LONG)
                 .show();
 
         // Writes an empty marker file named hidden, checked by updateHideAppPreference.
@@ -35,6 +35,6 @@ public final class HideAppConfirmListener implements DialogInterface.OnClickList
         // This must follow the marker write, since updateHideAppPreference only acts once the file
         // exists.
         fragment.updateHideAppPreference();
-        fragment.q0().finish();
+        fragment.requireActivity().finish();
     }
 }

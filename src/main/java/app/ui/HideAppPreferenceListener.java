@@ -6,7 +6,7 @@ import androidx.preference.Preference;
 
 import com.DaltaRia.airpodsbuddy.R;
 
-public final class HideAppPreferenceListener implements Preference.d_2 {
+public final class HideAppPreferenceListener implements Preference.OnPreferenceClickListener {
     public final SettingsFragment fragment;
 
     public HideAppPreferenceListener(SettingsFragment fragment) {
@@ -14,10 +14,10 @@ public final class HideAppPreferenceListener implements Preference.d_2 {
     }
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         // Builds and shows a confirmation dialog. Its confirm button runs HideAppConfirmListener,
         // and cancel only dismisses the dialog.
-        AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.r0());
+        AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.requireContext());
         AlertController.AlertParams params = dialog.P;
         params.mTitle = params.mContext.getText(R.string.hide_dialog);
         params.mMessage = params.mContext.getText(R.string.hide_dialog_desc);

@@ -66,7 +66,7 @@ public class SettingsActivityTest {
         MainActivityTest.click((AlertDialog) ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
         assertEquals(shown, packageManager.getComponentEnabledSetting(main));
         assertFalse(settings.isFinishing());
-        assertTrue(fragment.hideAppPreference.q_2);
+        assertTrue(fragment.hideAppPreference.mEnabled);
         assertNull(ShadowToast.getLatestToast());
 
         click(0);
@@ -74,7 +74,7 @@ public class SettingsActivityTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packageManager.getComponentEnabledSetting(main));
         assertEquals(app.getString(R.string.hideClicked), ShadowToast.getTextOfLatestToast());
         app.openFileInput("hidden").close();
-        assertFalse(fragment.hideAppPreference.q_2);
+        assertFalse(fragment.hideAppPreference.mEnabled);
         assertTrue(settings.isFinishing());
     }
 

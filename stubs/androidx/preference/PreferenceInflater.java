@@ -1,31 +1,27 @@
-// Stand-in for the preference library's XML inflater, under its shrunk name: reads a
+// Stand-in for the preference library's XML inflater: reads a
 // PreferenceScreen and its Preferences, with key, title and summary from their android: attributes.
-package c.q;
+package androidx.preference;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.Xml;
-
-import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceScreen;
 
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-public class i {
+public class PreferenceInflater {
     // Sorted by id, as obtainStyledAttributes needs.
     private static final int[] ATTRS = {android.R.attr.title, android.R.attr.key, android.R.attr.summary};
     private final Context context;
 
-    public i(Context context, j manager) {
+    public PreferenceInflater(Context context, PreferenceManager manager) {
         this.context = context;
     }
 
     /** Returns the XML's root preference; each preference joins the group it stands in. */
-    public Preference c(XmlPullParser parser, Preference parent) {
+    public Preference inflate(XmlPullParser parser, PreferenceGroup parent) {
         Deque<Preference> open = new ArrayDeque<>();
         if (parent != null) {
             open.push(parent);

@@ -1,6 +1,6 @@
-// Stand-in for the preference library's preference fragment, under its shrunk name, over the
-// platform Fragment: it shows the manager's screen in a ListView.
-package c.q;
+// Stand-in for the preference library's preference fragment, over the platform Fragment: it shows
+// the manager's screen in a ListView.
+package androidx.preference;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -15,23 +15,21 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.preference.Preference;
-
-import c.l.b.z;
+import androidx.fragment.app.FragmentHostCallback;
 
 import java.util.List;
 
-public abstract class f_2 extends Fragment {
-    /** The preference manager, made before F0 runs. */
-    public j X;
+public abstract class PreferenceFragmentCompat extends Fragment {
+    /** The preference manager, made before onCreatePreferences runs. */
+    public PreferenceManager mPreferenceManager;
     /** Whether the manager has a screen to show. */
-    public boolean Z;
+    public boolean mHavePrefs;
     /** Whether the list is made. */
-    public boolean a0;
+    public boolean mInitDone;
     /** The host while attached, null otherwise. */
-    public z u;
+    public FragmentHostCallback mHost;
     /** Message 1 shows the manager's screen in the list. */
-    public final Handler c0 = new Handler(Looper.getMainLooper(), message -> {
+    public final Handler mHandler = new Handler(Looper.getMainLooper(), message -> {
         if (message.what == 1) {
             bind();
         }
@@ -39,25 +37,25 @@ public abstract class f_2 extends Fragment {
     });
     private ListView list;
 
-    public abstract void F0(Bundle bundle, String rootKey);
+    public abstract void onCreatePreferences(Bundle bundle, String rootKey);
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        u = new z(context);
+        mHost = new FragmentHostCallback(context);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        u = null;
+        mHost = null;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        X = new j();
-        F0(bundle, null);
+        mPreferenceManager = new PreferenceManager();
+        onCreatePreferences(bundle, null);
     }
 
     @Override
@@ -65,8 +63,8 @@ public abstract class f_2 extends Fragment {
         list = new ListView(inflater.getContext());
         list.setOnItemClickListener((parent, view, position, id) -> {
             Preference preference = (Preference) parent.getItemAtPosition(position);
-            if (preference.q_2 && preference.g != null) {
-                preference.g.a(preference);
+            if (preference.mEnabled && preference.mOnClickListener != null) {
+                preference.mOnClickListener.onPreferenceClick(preference);
             }
         });
         return list;
@@ -75,28 +73,20 @@ public abstract class f_2 extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        if (Z) {
+        if (mHavePrefs) {
             bind();
         }
-        a0 = true;
+        mInitDone = true;
     }
 
-    public Context l() {
-        return getContext();
-    }
-
-    public String D(int id) {
-        return getString(id);
-    }
-
-    public Context r0() {
+    public Context requireContext() {
         if (getContext() == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return getContext();
     }
 
-    public Activity q0() {
+    public Activity requireActivity() {
         if (getActivity() == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
@@ -104,8 +94,8 @@ public abstract class f_2 extends Fragment {
     }
 
     private void bind() {
-        List<Preference> items = X.g.children;
-        X.adapter = new BaseAdapter() {
+        List<Preference> items = mPreferenceManager.mPreferenceScreen.children;
+        mPreferenceManager.adapter = new BaseAdapter() {
             @Override
             public int getCount() {
                 return items.size();
@@ -131,10 +121,10 @@ public abstract class f_2 extends Fragment {
                 ((TextView) row.findViewById(android.R.id.text1)).setText(preference.title);
                 ((TextView) row.findViewById(android.R.id.text2)).setText(preference.summary);
                 // Greyed out when disabled.
-                row.setAlpha(preference.q_2 ? 1f : 0.4f);
+                row.setAlpha(preference.mEnabled ? 1f : 0.4f);
                 return row;
             }
         };
-        list.setAdapter(X.adapter);
+        list.setAdapter(mPreferenceManager.adapter);
     }
 }
