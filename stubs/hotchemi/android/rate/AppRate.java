@@ -1,4 +1,4 @@
-// Stand-in for the rate library's AppRate, under the shrunk names its callers use.
+// Stand-in for the rate library's AppRate.
 package hotchemi.android.rate;
 
 import android.content.Context;
@@ -7,18 +7,18 @@ import java.util.Date;
 
 public class AppRate {
     /** The shared one. */
-    public static AppRate g;
-    public final Context a;
-    public final DialogOptions b = new DialogOptions();
+    public static AppRate singleton;
+    public final Context context;
+    public final DialogOptions options = new DialogOptions();
     /** Days after install, launches, and days after "Later" before the dialog shows. */
-    public int c;
-    public int d;
-    public int e;
+    public int installDate;
+    public int launchTimes;
+    public int remindInterval;
     /** Debug: show the dialog every time. */
-    public boolean f;
+    public boolean isDebug;
 
     public AppRate(Context context) {
-        a = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     /** Whether the given number of days has passed since the date (ms). */

@@ -1,9 +1,9 @@
-// Stand-in for the rate library's DialogOptions: a shows the neutral button, b the listener.
+// Stand-in for the rate library's DialogOptions.
 package hotchemi.android.rate;
 
 import java.lang.ref.WeakReference;
 
 public class DialogOptions {
-    public boolean a;
-    public WeakReference<OnClickButtonListener> b;
+    public boolean showNeutralButton;
+    public WeakReference<OnClickButtonListener> listener;
 }

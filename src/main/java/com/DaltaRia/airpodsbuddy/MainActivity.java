@@ -29,12 +29,12 @@ import app.ui.DismissClickListener;
 import app.ui.MainAdCallback;
 import app.ui.MiuiWarnDismissListener;
 
-import e.a.a.b_2;
-import e.a.a.c_2;
-import e.a.a.d_2;
 import hotchemi.android.rate.AppRate;
 import hotchemi.android.rate.DialogOptions;
+import hotchemi.android.rate.NeverAskClickListener;
 import hotchemi.android.rate.OnClickButtonListener;
+import hotchemi.android.rate.RateNowClickListener;
+import hotchemi.android.rate.RemindLaterClickListener;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -56,27 +56,28 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        // Lazily creates the shared AppRate.g once. The first check runs outside the lock, and the
-        // second check inside it keeps two threads from both creating one.
-        if (AppRate.g == null) {
+        // Lazily creates the shared AppRate.singleton once. The first check runs outside the lock,
+        // and the second check inside it keeps two threads from both creating one.
+        if (AppRate.singleton == null) {
             synchronized (AppRate.class) {
                 {
-                    if (AppRate.g == null) {
-                        AppRate.g = new AppRate(this);
+                    if (AppRate.singleton == null) {
+                        AppRate.singleton = new AppRate(this);
                     }
                 }
             }
         }
 
-        // The checks at line 267 read these back: c against the install date, d against the launch
-        // count, e against the remind interval. Setting f to true skips those checks.
-        AppRate appRater2 = AppRate.g;
-        appRater2.c = 10;
-        appRater2.d = 10;
-        appRater2.e = 2;
-        DialogOptions rateConfig = appRater2.b;
-        rateConfig.a = true;
-        appRater2.f = false;
+        // The checks below read these back: installDate against the install date, launchTimes
+        // against the launch count, remindInterval against the remind interval. Setting isDebug to
+        // true skips those checks.
+        AppRate appRater2 = AppRate.singleton;
+        appRater2.installDate = 10;
+        appRater2.launchTimes = 10;
+        appRater2.remindInterval = 2;
+        DialogOptions rateConfig = appRater2.options;
+        rateConfig.showNeutralButton = true;
+        appRater2.isDebug = false;
 
 
         OnClickButtonListener buttonListener = new OnClickButtonListener() {
@@ -90,22 +91,22 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Only a weak reference is stored. Nothing keeps buttonListener alive past this method, so
-        // later readers of b can get null.
-        rateConfig.b = new WeakReference(buttonListener);
+        // later readers of listener can get null.
+        rateConfig.listener = new WeakReference(buttonListener);
 
         boolean isFirstStart = false;
 
         // A stored install date of 0 means none was saved yet, so the current time is recorded
         // only on the first start.
-        long firstLaunch = appRater2.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0);
+        long firstLaunch = appRater2.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0);
         isFirstStart = firstLaunch == 0;
         if (isFirstStart) {
-            android.content.SharedPreferences.Editor editor = appRater2.a.getSharedPreferences("android_rate_pref_file", 0).edit();
+            android.content.SharedPreferences.Editor editor = appRater2.context.getSharedPreferences("android_rate_pref_file", 0).edit();
             editor.putLong("android_rate_install_date", new Date().getTime());
             editor.apply();
         }
 
-        Context context = appRater2.a;
+        Context context = appRater2.context;
 
         // Counts every onCreate, including recreation of the activity, not only cold launches.
         int oldValue = context.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0);
@@ -114,36 +115,36 @@ public class MainActivity extends AppCompatActivity {
         launchEditor.putInt("android_rate_launch_times", newValue);
         launchEditor.apply();
 
-        AppRate appRater = AppRate.g;
+        AppRate appRater = AppRate.singleton;
         // with the debug flag set the dialog is always shown
         boolean ttt = true;
-        // Each gate in order can turn the result false: the user opted out, fewer than d launches,
-        // install date not past c, remind interval not past e. Only when all pass does the last
-        // isOverDate result decide.
-        if (!appRater.f)
+        // Each gate in order can turn the result false: the user opted out, fewer than launchTimes
+        // launches, install date not past installDate, remind interval not past remindInterval.
+        // Only when all pass does the last isOverDate result decide.
+        if (!appRater.isDebug)
         {
             if (
-                    !appRater.a.getSharedPreferences("android_rate_pref_file", 0)
+                    !appRater.context.getSharedPreferences("android_rate_pref_file", 0)
                             .getBoolean("android_rate_is_agree_show_dialog", true))
                 ttt = false;
             else if (
-                    appRater.a.getSharedPreferences("android_rate_pref_file", 0)
-                            .getInt("android_rate_launch_times", 0) < appRater.d)
+                    appRater.context.getSharedPreferences("android_rate_pref_file", 0)
+                            .getInt("android_rate_launch_times", 0) < appRater.launchTimes)
                 ttt = false;
             else if (
-                    !AppRate.isOverDate(appRater.a.getSharedPreferences("android_rate_pref_file", 0)
-                            .getLong("android_rate_install_date", 0), appRater.c))
+                    !AppRate.isOverDate(appRater.context.getSharedPreferences("android_rate_pref_file", 0)
+                            .getLong("android_rate_install_date", 0), appRater.installDate))
                 ttt = false;
-            else ttt = AppRate.isOverDate(appRater.a.getSharedPreferences("android_rate_pref_file", 0)
-                        .getLong("android_rate_remind_interval", 0), appRater.e);
+            else ttt = AppRate.isOverDate(appRater.context.getSharedPreferences("android_rate_pref_file", 0)
+                        .getLong("android_rate_remind_interval", 0), appRater.remindInterval);
         }
 
 
         if (!ttt) {} else {
-            AppRate appRater3 = AppRate.g;
+            AppRate appRater3 = AppRate.singleton;
             // A dialog must not be shown on an activity that is already finishing.
             if (!isFinishing()) {
-                DialogOptions dialogOptions = appRater3.b;
+                DialogOptions dialogOptions = appRater3.options;
 
                 // API 21 and 22 get a custom style. A theme id of 0 uses the context's default
                 // dialog theme.
@@ -161,20 +162,21 @@ public class MainActivity extends AppCompatActivity {
                 // handlers receive it as it is.
                 OnClickButtonListener listener = null;
 
-                if (dialogOptions.b != null) {
-                    listener = dialogOptions.b.get();
+                if (dialogOptions.listener != null) {
+                    listener = dialogOptions.listener.get();
 
                 }
 
-                builder.setPositiveButton(getString(R.string.rate_dialog_ok), new b_2(dialogOptions, this, listener));
+                builder.setPositiveButton(getString(R.string.rate_dialog_ok), new RateNowClickListener(dialogOptions, this, listener));
 
-                // a was set to true above, so on this path the neutral button is always added.
-                if (dialogOptions.a) {
-                    builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new c_2(this, listener));
+                // showNeutralButton was set to true above, so on this path the neutral button is
+                // always added.
+                if (dialogOptions.showNeutralButton) {
+                    builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new RemindLaterClickListener(this, listener));
                 }
 
 
-                builder.setNegativeButton(getString(R.string.rate_dialog_no), new d_2(this, listener));
+                builder.setNegativeButton(getString(R.string.rate_dialog_no), new NeverAskClickListener(this, listener));
 
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();

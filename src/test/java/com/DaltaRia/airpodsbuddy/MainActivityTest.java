@@ -40,7 +40,7 @@ public class MainActivityTest {
     @Before
     public void newProcess() {
         // The shared AppRate lives as long as the process: one process a test.
-        AppRate.g = null;
+        AppRate.singleton = null;
     }
 
     private Intent startedBy(MainActivity activity) {

@@ -1,17 +1,15 @@
 // Stand-in for the rate library's "No" button: the dialog is not to be shown again.
-package e.a.a;
+package hotchemi.android.rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import hotchemi.android.rate.OnClickButtonListener;
-
-public class d_2 implements DialogInterface.OnClickListener {
+public class NeverAskClickListener implements DialogInterface.OnClickListener {
     private final Context context;
     private final OnClickButtonListener listener;
 
-    public d_2(Context context, OnClickButtonListener listener) {
+    public NeverAskClickListener(Context context, OnClickButtonListener listener) {
         this.context = context;
         this.listener = listener;
     }

@@ -1,15 +1,13 @@
 // Stand-in for the rate library's "Later" button: the remind interval starts now.
-package e.a.a;
+package hotchemi.android.rate;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import hotchemi.android.rate.OnClickButtonListener;
-
 import java.util.Date;
 
-public class c_2 extends d_2 {
-    public c_2(Context context, OnClickButtonListener listener) {
+public class RemindLaterClickListener extends NeverAskClickListener {
+    public RemindLaterClickListener(Context context, OnClickButtonListener listener) {
         super(context, listener);
     }
 
