@@ -1,4 +1,4 @@
-package com.facebook.internal.f0;
+package com.facebook.internal.security;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,9 +26,9 @@ public class KeyHashTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature("0102"), new Signature("03")};
-        assertEquals(sha1(new byte[]{1, 2}) + ":" + sha1(new byte[]{3}), a.a(app));
+        assertEquals(sha1(new byte[]{1, 2}) + ":" + sha1(new byte[]{3}), CertificateUtil.getCertificateHash(app));
 
-        assertEquals("", a.a(new ContextWrapper(app) {
+        assertEquals("", CertificateUtil.getCertificateHash(new ContextWrapper(app) {
             @Override
             public String getPackageName() {
                 return "no.such.package";

@@ -1,4 +1,4 @@
-package com.facebook.internal.f0;
+package com.facebook.internal.security;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -9,13 +9,13 @@ import android.util.Base64;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class a {
+public final class CertificateUtil {
 
     /**
      * Returns each signing certificate's SHA1 digest in Base64, colon-separated. Returns an empty
      * string when the package or the algorithm is unavailable.
      */
-    public final static String a(Context ctx) {
+    public final static String getCertificateHash(Context ctx) {
         try {
             PackageInfo packageInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_SIGNATURES);
             Signature[] signatures = packageInfo.signatures;
