@@ -2,8 +2,6 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import com.DaltaRia.airpodsbuddy.MainActivity;
-
 /**
  * This is stateless, so one shared instance serves every dialog. A click only dismisses the
  * dialog.
@@ -13,7 +11,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int value = MainActivity.zero;
         dialog.dismiss();
     }
 }

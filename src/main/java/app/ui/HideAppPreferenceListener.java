@@ -21,9 +21,8 @@ public final class HideAppPreferenceListener implements Preference.OnPreferenceC
         AlertController.AlertParams params = dialog.P;
         params.mTitle = params.mContext.getText(R.string.hide_dialog);
         params.mMessage = params.mContext.getText(R.string.hide_dialog_desc);
-        HideAppConfirmListener confirmListener = new HideAppConfirmListener(fragment);
         params.mPositiveButtonText = params.mContext.getText(R.string.hide_dialog_button);
-        params.mPositiveButtonListener = confirmListener;
+        params.mPositiveButtonListener = new HideAppConfirmListener(fragment);
         params.mNegativeButtonText = params.mContext.getText(android.R.string.cancel);
         params.mNegativeButtonListener = CancelClickListener.INSTANCE;
         dialog.create().show();

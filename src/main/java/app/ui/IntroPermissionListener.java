@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.PowerManager;
@@ -34,7 +33,6 @@ public final class IntroPermissionListener implements View.OnClickListener {
             PowerManager powerManager = Objects.requireNonNull(activity.getSystemService(PowerManager.class));
             if (!powerManager.isIgnoringBatteryOptimizations(activity.getPackageName())) {
                 Intent intent = new Intent();
-                activity.getSystemService(Context.POWER_SERVICE);
                 intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
                 intent.setData(Uri.parse("package:" + activity.getPackageName()));
                 activity.startActivity(intent);

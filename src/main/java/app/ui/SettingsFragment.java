@@ -15,14 +15,9 @@ import androidx.preference.PreferenceScreen;
 import com.DaltaRia.airpodsbuddy.R;
 
 public class SettingsFragment extends PreferenceFragmentCompat {
-    public static final int DEFAULT_VALUE;
     public Context context;
     public Preference aboutPreference;
     public Preference hideAppPreference;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @Override
     public void onCreatePreferences(Bundle bundle, String str) {
@@ -61,8 +56,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                 }
             }
             PreferenceScreen targetScreen = (PreferenceScreen) preference;
-            PreferenceManager manager2 = this.mPreferenceManager;
-            PreferenceGroup currentScreen = manager2.mPreferenceScreen;
+            PreferenceGroup currentScreen = manager.mPreferenceScreen;
             boolean changed = false;
             // Screens are swapped only when they differ. onDetached() runs on the old screen, and
             // message 1 is queued at most once.
@@ -70,7 +64,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                 if (currentScreen != null) {
                     currentScreen.onDetached();
                 }
-                manager2.mPreferenceScreen = targetScreen;
+                manager.mPreferenceScreen = targetScreen;
                 changed = true;
             }
             if (changed && targetScreen != null) {

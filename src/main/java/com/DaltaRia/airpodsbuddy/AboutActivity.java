@@ -36,10 +36,10 @@ public class AboutActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         adView.loadAd(adRequest);
 
-        AdRequest adRequest1 = new AdRequest(new AdRequest.Builder());
+        AdRequest interstitialRequest = new AdRequest(new AdRequest.Builder());
         // interstitialAd stays null until onAdLoaded runs, and a failed load sets it back to null,
         // so the delayed show below only fires for an ad that has loaded.
-        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest1, new AdLoadCallback() {
+        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", interstitialRequest, new AdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;

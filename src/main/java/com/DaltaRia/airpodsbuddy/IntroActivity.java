@@ -2,6 +2,7 @@ package com.DaltaRia.airpodsbuddy;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.PowerManager;
 
@@ -46,8 +47,8 @@ public class IntroActivity extends AppCompatActivity {
 
         findViewById(R.id.allowBtn).setOnClickListener(new IntroPermissionListener(this));
 
-        AdRequest adRequest1 = new AdRequest(new AdRequest.Builder());
-        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest1, new AdLoadCallback() {
+        AdRequest interstitialRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", interstitialRequest, new AdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
@@ -66,22 +67,22 @@ public class IntroActivity extends AppCompatActivity {
             @Override
             public void run() {
 
-                boolean hasBPermission = true;
+                boolean hasBatteryExemption = true;
 
-                // If PowerManager is missing or the check throws, hasBPermission stays true, so a
-                // failed check never keeps the user on this screen.
+                // If PowerManager is missing or the check throws, hasBatteryExemption stays true, so
+                // a failed check never keeps the user on this screen.
                 try {
                     PowerManager systemService = getSystemService(PowerManager.class);
                     Objects.requireNonNull(systemService);
-                    hasBPermission = systemService.isIgnoringBatteryOptimizations(getPackageName());
+                    hasBatteryExemption = systemService.isIgnoringBatteryOptimizations(getPackageName());
                 } catch (Throwable ignored) {
                 }
 
-                // -1 is PackageManager.PERMISSION_DENIED; any other result counts as granted.
-                boolean hasLocationPermission = ContextCompat.checkSelfPermission(IntroActivity.this, "android.permission.ACCESS_FINE_LOCATION") != -1;
+                // Any result other than PERMISSION_DENIED counts as granted.
+                boolean hasLocationPermission = ContextCompat.checkSelfPermission(IntroActivity.this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_DENIED;
 
                 if (!hasLocationPermission) return;
-                if (!hasBPermission) return;
+                if (!hasBatteryExemption) return;
 
                 // Cancelling first stops later ticks, so MainActivity is started only once.
                 timer.cancel();
@@ -94,7 +95,7 @@ public class IntroActivity extends AppCompatActivity {
 
     /**
      * Stops polling if the activity is destroyed before both permissions are granted. Calling
-     * cancel again after line 140 has no further effect.
+     * cancel again after the poll's own cancel has no further effect.
      */
     @Override
     public void onDestroy() {

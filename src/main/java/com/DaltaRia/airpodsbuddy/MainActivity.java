@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -42,7 +43,6 @@ import java.util.Date;
 import java.util.Objects;
 
 public class MainActivity extends AppCompatActivity {
-    public static final int zero = 0;
     public InterstitialAd interstitialAd;
     public AdView adView;
 
@@ -60,10 +60,8 @@ public class MainActivity extends AppCompatActivity {
         // and the second check inside it keeps two threads from both creating one.
         if (AppRate.singleton == null) {
             synchronized (AppRate.class) {
-                {
-                    if (AppRate.singleton == null) {
-                        AppRate.singleton = new AppRate(this);
-                    }
+                if (AppRate.singleton == null) {
+                    AppRate.singleton = new AppRate(this);
                 }
             }
         }
@@ -71,21 +69,19 @@ public class MainActivity extends AppCompatActivity {
         // The checks below read these back: installDate against the install date, launchTimes
         // against the launch count, remindInterval against the remind interval. Setting isDebug to
         // true skips those checks.
-        AppRate appRater2 = AppRate.singleton;
-        appRater2.installDate = 10;
-        appRater2.launchTimes = 10;
-        appRater2.remindInterval = 2;
-        DialogOptions rateConfig = appRater2.options;
+        AppRate appRate = AppRate.singleton;
+        appRate.installDate = 10;
+        appRate.launchTimes = 10;
+        appRate.remindInterval = 2;
+        DialogOptions rateConfig = appRate.options;
         rateConfig.showNeutralButton = true;
-        appRater2.isDebug = false;
+        appRate.isDebug = false;
 
 
         OnClickButtonListener buttonListener = new OnClickButtonListener() {
             @Override
             public void onClickButton(int rate) {
-                String tag = MainActivity.class.getName();
-                String message = Integer.toString(rate);
-                Log.d(tag, message);
+                Log.d(MainActivity.class.getName(), Integer.toString(rate));
             }
         };
 
@@ -94,63 +90,61 @@ public class MainActivity extends AppCompatActivity {
         // later readers of listener can get null.
         rateConfig.listener = new WeakReference(buttonListener);
 
-        boolean isFirstStart = false;
-
         // A stored install date of 0 means none was saved yet, so the current time is recorded
         // only on the first start.
-        long firstLaunch = appRater2.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0);
-        isFirstStart = firstLaunch == 0;
+        long firstLaunch = appRate.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0);
+        boolean isFirstStart = firstLaunch == 0;
         if (isFirstStart) {
-            android.content.SharedPreferences.Editor editor = appRater2.context.getSharedPreferences("android_rate_pref_file", 0).edit();
+            android.content.SharedPreferences.Editor editor = appRate.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             editor.putLong("android_rate_install_date", new Date().getTime());
             editor.apply();
         }
 
-        Context context = appRater2.context;
+        Context context = appRate.context;
 
         // Counts every onCreate, including recreation of the activity, not only cold launches.
-        int oldValue = context.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0);
+        int oldValue = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0);
         int newValue = oldValue + 1;
-        android.content.SharedPreferences.Editor launchEditor = context.getSharedPreferences("android_rate_pref_file", 0).edit();
+        android.content.SharedPreferences.Editor launchEditor = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", newValue);
         launchEditor.apply();
 
-        AppRate appRater = AppRate.singleton;
         // with the debug flag set the dialog is always shown
-        boolean ttt = true;
+        boolean showRateDialog = true;
         // Each gate in order can turn the result false: the user opted out, fewer than launchTimes
         // launches, install date not past installDate, remind interval not past remindInterval.
         // Only when all pass does the last isOverDate result decide.
-        if (!appRater.isDebug)
+        if (!appRate.isDebug)
         {
             if (
-                    !appRater.context.getSharedPreferences("android_rate_pref_file", 0)
+                    !appRate.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                             .getBoolean("android_rate_is_agree_show_dialog", true))
-                ttt = false;
+                showRateDialog = false;
             else if (
-                    appRater.context.getSharedPreferences("android_rate_pref_file", 0)
-                            .getInt("android_rate_launch_times", 0) < appRater.launchTimes)
-                ttt = false;
+                    appRate.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
+                            .getInt("android_rate_launch_times", 0) < appRate.launchTimes)
+                showRateDialog = false;
             else if (
-                    !AppRate.isOverDate(appRater.context.getSharedPreferences("android_rate_pref_file", 0)
-                            .getLong("android_rate_install_date", 0), appRater.installDate))
-                ttt = false;
-            else ttt = AppRate.isOverDate(appRater.context.getSharedPreferences("android_rate_pref_file", 0)
-                        .getLong("android_rate_remind_interval", 0), appRater.remindInterval);
+                    !AppRate.isOverDate(appRate.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
+                            .getLong("android_rate_install_date", 0), appRate.installDate))
+                showRateDialog = false;
+            else showRateDialog = AppRate.isOverDate(appRate.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
+                        .getLong("android_rate_remind_interval", 0), appRate.remindInterval);
         }
 
 
-        if (!ttt) {} else {
-            AppRate appRater3 = AppRate.singleton;
+        if (showRateDialog) {
             // A dialog must not be shown on an activity that is already finishing.
             if (!isFinishing()) {
-                DialogOptions dialogOptions = appRater3.options;
+                DialogOptions dialogOptions = appRate.options;
 
                 // API 21 and 22 get a custom style. A theme id of 0 uses the context's default
                 // dialog theme.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,
 
-                        (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) ? R.style.CustomLollipopDialogStyle : 0
+                        (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP
+                                || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1)
+                                ? R.style.CustomLollipopDialogStyle : 0
                 );
 
                 builder.setMessage(getString(R.string.rate_dialog_message));
@@ -199,8 +193,8 @@ public class MainActivity extends AppCompatActivity {
          });
 
         adView = findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest(new AdRequest.Builder());
-        adView.loadAd(adRequest1);
+        AdRequest bannerRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(bannerRequest);
         // requireNonNull throws if the Bluetooth service is unavailable.
         BluetoothManager bluetoothManager = (BluetoothManager) this.getSystemService(Context.BLUETOOTH_SERVICE);
         Objects.requireNonNull(bluetoothManager);
@@ -222,17 +216,17 @@ public class MainActivity extends AppCompatActivity {
             finish();
             return;
         }
-        // Same check as in IntroActivity: any failure leaves hasBPermission true.
-        boolean hasBPermission = true;
+        // Same check as in IntroActivity: any failure leaves hasBatteryExemption true.
+        boolean hasBatteryExemption = true;
         try {
             PowerManager systemService = getSystemService(PowerManager.class);
             Objects.requireNonNull(systemService);
-            hasBPermission = systemService.isIgnoringBatteryOptimizations(getPackageName());
+            hasBatteryExemption = systemService.isIgnoringBatteryOptimizations(getPackageName());
         } catch (Throwable ignored) {
         }
         // Without fine location or the battery exemption, hand over to IntroActivity, which polls
         // until both are granted and then starts this activity again.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == -1 || !hasBPermission) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_DENIED || !hasBatteryExemption) {
 
 
             new Handler().postDelayed(new Runnable() {
@@ -265,9 +259,8 @@ public class MainActivity extends AppCompatActivity {
                     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
                     builder.P.mTitle = builder.P.mContext.getText(R.string.miui_warning);
                     builder.P.mMessage = builder.P.mContext.getText(R.string.miui_warning_desc);
-                    DismissClickListener dismissClickListener = DismissClickListener.INSTANCE;
                     builder.P.mNeutralButtonText = builder.P.mContext.getText(R.string.miui_warning_continue);
-                    builder.P.mNeutralButtonListener = dismissClickListener;
+                    builder.P.mNeutralButtonListener = DismissClickListener.INSTANCE;
                     builder.P.mOnDismissListener = new MiuiWarnDismissListener(this);
                     builder.create().show();
                 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -95,7 +96,7 @@ public class MainActivityTest {
     @Test
     public void rateDialogWaitsForItsGatesAndEachButtonDoesItsPart() {
         phoneWithBluetoothLe(app);
-        SharedPreferences rate = app.getSharedPreferences("android_rate_pref_file", 0);
+        SharedPreferences rate = app.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
         noRateDialog();
         long installed = rate.getLong("android_rate_install_date", 0);
         assertTrue(installed > 0);

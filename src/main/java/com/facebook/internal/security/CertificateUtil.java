@@ -31,8 +31,7 @@ public final class CertificateUtil {
             if (sb.length() > 0) {
                 sb.setLength(sb.length() - 1);
             }
-            String hash = sb.toString();
-            return hash;
+            return sb.toString();
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
             return "";
         }
